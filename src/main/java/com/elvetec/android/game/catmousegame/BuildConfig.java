@@ -1,0 +1,5 @@
+package com.elvetec.android.game.catmousegame;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}

@@ -1,0 +1,6 @@
+package com.elvetec.android.game.catmousegame;
+
+public class startApp {
+	public void showstartApp(){
+	}
+}
