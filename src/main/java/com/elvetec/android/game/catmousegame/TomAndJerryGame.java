@@ -36,7 +36,7 @@ public class TomAndJerryGame extends Game {
 
 	@Override
 	public void pause() {
-
+		super.pause();
 	}
 
 	@Override
