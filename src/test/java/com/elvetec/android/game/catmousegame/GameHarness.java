@@ -27,6 +27,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import mtx.AbstractScreen;
+import mtx.testmodels.Food;
 
 /**
  * Runs the game in a 1280x720 LWJGL3 window (on Xvfb where there is no display). The window draws
@@ -130,6 +131,21 @@ public class GameHarness {
 		frames(60, 1 / 60f);
 		ads.clear();
 		return menu;
+	}
+
+	/** Opens a game from the actor choice: the button on the left (x 100) or on the right (x 700). */
+	static AbstractScreen openGame(float choiceX) {
+		openMenu();
+		tap(720, 306);
+		frames(60, 1 / 60f);
+		tap(choiceX, 300);
+		frames(1, 0);
+		return screen();
+	}
+
+	/** The item or life icons shown at the top right of a game. */
+	static long iconsShown() {
+		return actors(Food.class).stream().filter(food -> food.getWidth() == 60 && food.isVisible()).count();
 	}
 
 	static void frames(int count, float delta) {

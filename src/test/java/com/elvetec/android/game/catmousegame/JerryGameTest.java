@@ -20,23 +20,10 @@ import mtx.testmodels.StateInGame;
  */
 public class JerryGameTest {
 
-	static MainGameJerryScreen openGame() {
-		openMenu();
-		tap(720, 306);
-		frames(60, 1 / 60f);
-		tap(700, 300);
-		frames(1, 0);
-		return (MainGameJerryScreen) game.getScreen();
-	}
-
-	static long itemsShown() {
-		return actors(Food.class).stream().filter(food -> food.getWidth() == 60 && food.isVisible()).count();
-	}
-
 	@Test
 	public void padMovesJerryWithinTheRoom() throws Exception {
 		onRender(() -> {
-			MainGameJerryScreen screen = openGame();
+			MainGameJerryScreen screen = (MainGameJerryScreen) openGame(700);
 			Jerry jerry = actors(Jerry.class).get(1);
 			// With no time passing, Tom's ball stays where it is.
 			for (int i = 0; i < 6; i++) {
@@ -64,7 +51,7 @@ public class JerryGameTest {
 	@Test
 	public void fireCarriesFoodAndDropsItForNickyWithAScore() throws Exception {
 		onRender(() -> {
-			MainGameJerryScreen screen = openGame();
+			MainGameJerryScreen screen = (MainGameJerryScreen) openGame(700);
 			List<Jerry> mice = actors(Jerry.class);
 			Jerry nicky = mice.get(0), jerry = mice.get(1);
 			Food food = actors(Food.class).get(0);
@@ -91,19 +78,19 @@ public class JerryGameTest {
 	@Test
 	public void ballHitsPushJerryAndTakeItemsUntilTheLoseScreen() throws Exception {
 		onRender(() -> {
-			MainGameJerryScreen screen = openGame();
+			MainGameJerryScreen screen = (MainGameJerryScreen) openGame(700);
 			Jerry jerry = actors(Jerry.class).get(1);
 			Ball ball = actors(Ball.class).get(0);
 			float x = jerry.getX();
 			int throwCount = 0;
 			boolean flying = false;
 			frames(1, 1 / 30f);
-			while (itemsShown() == 6) {
+			while (iconsShown() == 6) {
 				frames(1, 1 / 30f);
 				throwCount += !flying && ball.isVisible() ? 1 : 0;
 				flying = ball.isVisible();
 			}
-			assertEquals(5, itemsShown());
+			assertEquals(5, iconsShown());
 			assertEquals(x + 20, jerry.getX(), 0);
 			for (int i = 0; i < 30 * 55 && game.getScreen() == screen; i++) {
 				frames(1, 1 / 30f);
@@ -118,7 +105,7 @@ public class JerryGameTest {
 	@Test
 	public void countdownWithItemsLeftOpensTheWinScreenAndKeepsTheScore() throws Exception {
 		onRender(() -> {
-			MainGameJerryScreen screen = openGame();
+			MainGameJerryScreen screen = (MainGameJerryScreen) openGame(700);
 			// Out of the first ball's row until the time is up.
 			touchPad(screen.controlRenderer.getRectangleUp(), true);
 			frames(1, 0);
@@ -144,11 +131,11 @@ public class JerryGameTest {
 	@Test
 	public void pauseFreezesPlayAndBackReturnsToTheChoice() throws Exception {
 		onRender(() -> {
-			MainGameJerryScreen screen = openGame();
+			MainGameJerryScreen screen = (MainGameJerryScreen) openGame(700);
 			game.pause();
 			frames(200, 1 / 30f);
 			assertEquals(60, screen.timeSheetGame);
-			assertEquals(6, itemsShown());
+			assertEquals(6, iconsShown());
 			back();
 			assertTrue(game.getScreen() instanceof ChoiceActorScreen);
 		});

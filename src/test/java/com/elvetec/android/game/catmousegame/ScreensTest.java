@@ -9,9 +9,13 @@ import static org.junit.Assert.assertTrue;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Properties;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+import mtx.AbstractScreen;
 import mtx.testmodels.StateInGame;
 
 /**
@@ -72,10 +76,7 @@ public class ScreensTest {
 			tap(700, 300);
 			assertTrue(game.getScreen() instanceof MainGameJerryScreen);
 			back();
-			ads.clear();
-			back();
-			assertTrue(game.getScreen() instanceof MenuScreen);
-			assertEquals(Arrays.asList("backpress"), ads);
+			backCallsTheAdAndOpensTheMenu();
 		});
 	}
 
@@ -84,22 +85,23 @@ public class ScreensTest {
 		onRender(() -> {
 			openMenu();
 			tap(765, 40);
-			frames(1, 1 / 60f);
-			assertEquals(colourOf(Assets.help1Region, "data/help1.png"), pixel(20, 700));
-			tap(750, 40);
-			frames(1, 1 / 60f);
-			assertEquals(colourOf(Assets.help2Region, "data/help2.png"), pixel(20, 700));
-			tap(750, 40);
-			frames(1, 1 / 60f);
-			assertEquals(colourOf(Assets.help3Region, "data/help3.png"), pixel(20, 700));
-			tap(750, 40);
+			TextureRegion[] pages = { Assets.help1Region, Assets.help2Region, Assets.help3Region };
+			for (int page = 1; page <= 3; page++) {
+				frames(1, 1 / 60f);
+				assertEquals(colourOf(pages[page - 1], "data/help" + page + ".png"), pixel(20, 700));
+				tap(750, 40);
+			}
 			assertTrue(game.getScreen() instanceof MenuScreen);
 			tap(765, 40);
-			ads.clear();
-			back();
-			assertTrue(game.getScreen() instanceof MenuScreen);
-			assertEquals(Arrays.asList("backpress"), ads);
+			backCallsTheAdAndOpensTheMenu();
 		});
+	}
+
+	static void backCallsTheAdAndOpensTheMenu() {
+		ads.clear();
+		back();
+		assertTrue(game.getScreen() instanceof MenuScreen);
+		assertEquals(Arrays.asList("backpress"), ads);
 	}
 
 	@Test
@@ -142,15 +144,7 @@ public class ScreensTest {
 			assertTrue(ads.isEmpty());
 			frames(60, 1 / 60f);
 			assertEquals(Arrays.asList("show"), ads);
-			tap(680, 223);
-			assertTrue(game.getScreen() instanceof HighScoreScreen);
-			game.setScreen(new WinScreen(game, "test win"));
-			frames(60, 1 / 60f);
-			tap(680, 280);
-			assertTrue(game.getScreen() instanceof MenuScreen);
-			game.setScreen(new WinScreen(game, "test win"));
-			back();
-			assertTrue(game.getScreen() instanceof MenuScreen);
+			buttonsAndBackLeadOn(() -> new WinScreen(game, "test win"));
 		});
 	}
 
@@ -163,16 +157,24 @@ public class ScreensTest {
 			assertTrue(Assets.lose.isPlaying());
 			frames(90, 1 / 60f);
 			assertEquals(Arrays.asList("show"), ads);
-			tap(680, 223);
-			assertTrue(game.getScreen() instanceof HighScoreScreen);
-			assertFalse(Assets.lose.isPlaying());
-			game.setScreen(new LoseScreen(game, "test lose"));
-			frames(60, 1 / 60f);
 			tap(680, 280);
-			assertTrue(game.getScreen() instanceof MenuScreen);
-			game.setScreen(new LoseScreen(game, "test lose"));
-			back();
-			assertTrue(game.getScreen() instanceof MenuScreen);
+			assertFalse(Assets.lose.isPlaying());
+			buttonsAndBackLeadOn(() -> new LoseScreen(game, "test lose"));
 		});
+	}
+
+	/** The high-score and menu buttons of a win or lose screen, and its Back. */
+	static void buttonsAndBackLeadOn(Supplier<AbstractScreen> endScreen) {
+		game.setScreen(endScreen.get());
+		frames(60, 1 / 60f);
+		tap(680, 223);
+		assertTrue(game.getScreen() instanceof HighScoreScreen);
+		game.setScreen(endScreen.get());
+		frames(60, 1 / 60f);
+		tap(680, 280);
+		assertTrue(game.getScreen() instanceof MenuScreen);
+		game.setScreen(endScreen.get());
+		back();
+		assertTrue(game.getScreen() instanceof MenuScreen);
 	}
 }

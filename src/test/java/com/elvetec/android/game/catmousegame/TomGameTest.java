@@ -20,19 +20,6 @@ import mtx.testmodels.StateInGame;
  */
 public class TomGameTest {
 
-	static MainGameTomScreen openGame() {
-		openMenu();
-		tap(720, 306);
-		frames(60, 1 / 60f);
-		tap(100, 300);
-		frames(1, 0);
-		return (MainGameTomScreen) game.getScreen();
-	}
-
-	static long livesShown() {
-		return actors(Food.class).stream().filter(food -> food.getWidth() == 60 && food.isVisible()).count();
-	}
-
 	/** Aims the crosshair at a point of a row and throws, then plays until the ball is back with Tom. */
 	static void throwAt(Center center, float x, float y) {
 		center.setPosition(x, y);
@@ -46,7 +33,7 @@ public class TomGameTest {
 	@Test
 	public void padMovesTheCrosshairBetweenTheRows() throws Exception {
 		onRender(() -> {
-			MainGameTomScreen screen = openGame();
+			MainGameTomScreen screen = (MainGameTomScreen) openGame(100);
 			Center center = actors(Center.class).get(0);
 			touchPad(screen.controlRenderer.getRectangleRight(), false);
 			frames(200, 0);
@@ -76,7 +63,7 @@ public class TomGameTest {
 	@Test
 	public void hitOnJerryDropsTheFoodThatNickyRunsOffWith() throws Exception {
 		onRender(() -> {
-			MainGameTomScreen screen = openGame();
+			MainGameTomScreen screen = (MainGameTomScreen) openGame(100);
 			List<Jerry> mice = actors(Jerry.class);
 			Jerry nicky = mice.get(0), jerry = mice.get(1);
 			Food foodOnJerry = actors(Food.class).get(0), foodOnNicky = actors(Food.class).get(1);
@@ -92,17 +79,17 @@ public class TomGameTest {
 				frames(1, 1 / 60f);
 			}
 			assertEquals(StateInGame.FOOD_STEAL, foodOnNicky.STATE_FOOD);
-			assertEquals(6, livesShown());
+			assertEquals(6, iconsShown());
 			frames(300, 1 / 60f);
 			assertEquals(StateInGame.FOOD_VISIBLE, foodOnNicky.STATE_FOOD);
-			assertEquals(5, livesShown());
+			assertEquals(5, iconsShown());
 		});
 	}
 
 	@Test
 	public void hitOnNickyRunningRightScores100() throws Exception {
 		onRender(() -> {
-			MainGameTomScreen screen = openGame();
+			MainGameTomScreen screen = (MainGameTomScreen) openGame(100);
 			Jerry nicky = actors(Jerry.class).get(0);
 			frames(150, 1 / 60f);
 			nicky.clearActions();
@@ -115,9 +102,9 @@ public class TomGameTest {
 	@Test
 	public void foodThatGetsAwayCostsLivesUntilTheLoseScreen() throws Exception {
 		onRender(() -> {
-			MainGameTomScreen screen = openGame();
+			MainGameTomScreen screen = (MainGameTomScreen) openGame(100);
 			frames(3 * 30, 1 / 30f);
-			assertEquals(5, livesShown());
+			assertEquals(5, iconsShown());
 			for (int i = 0; i < 30 * 55 && game.getScreen() == screen; i++) {
 				frames(1, 1 / 30f);
 			}
@@ -129,7 +116,7 @@ public class TomGameTest {
 	@Test
 	public void countdownWithLivesLeftOpensTheWinScreen() throws Exception {
 		onRender(() -> {
-			MainGameTomScreen screen = openGame();
+			MainGameTomScreen screen = (MainGameTomScreen) openGame(100);
 			screen.markCoin = 150;
 			screen.timeSheetGame = 1;
 			frames(70, 1 / 60f);
@@ -143,7 +130,7 @@ public class TomGameTest {
 	@Test
 	public void backCallsTheAdAndReturnsToTheChoice() throws Exception {
 		onRender(() -> {
-			openGame();
+			openGame(100);
 			ads.clear();
 			back();
 			assertTrue(game.getScreen() instanceof ChoiceActorScreen);
