@@ -366,16 +366,18 @@ public class MainGameJerryScreen extends AbstractScreen {
 				}
 			}
 			
-			// NICKY_STEAL sends Nicky to x 810. That is past the 800 turn point, so jerryRender
-			// turns him back and resets him to NICKY_STATIC.
+			// NICKY_STEAL sends Nicky to x 810, once, if he was going left. That is past the 800
+			// turn point, so jerryRender turns him back and resets him to NICKY_STATIC.
 			if (nickJerry.JERRY_STATE==StateInGame.NICKY_STEAL) {
 				foodOnNicky.setVisible(true);
 				foodOnNicky.setAnimation(listFood[indexFood], true, true);
 				foodOnNicky.setPosition(nickJerry.getX()+nickJerry.getWidth()-15, nickJerry.getY()+30);
-				nickJerry.clearActions();
-				isNickMoveLeft = false;
-				nickJerry.setAnimation(nickRight, true, true);
-				nickJerry.actionMoveTo(810, -10, 4);
+				if (isNickMoveLeft) {
+					nickJerry.clearActions();
+					isNickMoveLeft = false;
+					nickJerry.setAnimation(nickRight, true, true);
+					nickJerry.actionMoveTo(810, -10, 4);
+				}
 			}
 		}
 
@@ -383,9 +385,10 @@ public class MainGameJerryScreen extends AbstractScreen {
 	
 	private void itemRender(float deltaTime){
 		batcher.begin();
-		// Runs once per whole second. Every fifth second 0.06 is taken off ball.SPEED, which is
-		// the value passed to the throw's actionMoveTo. Over 60 s that is 12 cuts, or 0.72.
-		if (secondTime==((int)getSecondsTime()-1)) {
+		// Runs once per whole second, and once for a frame longer than that. Every fifth second 0.06
+		// is taken off ball.SPEED, which is the value passed to the throw's actionMoveTo. Over 60 s
+		// that is 12 cuts, or 0.72.
+		if (secondTime<=((int)getSecondsTime()-1)) {
 			secondTime = (int)getSecondsTime();
 			timeSheetGame--;
 			if (secondTime%5==0) {
@@ -462,8 +465,8 @@ public class MainGameJerryScreen extends AbstractScreen {
 	}
 	
 	/**
-	 * The fire button passes the food array index, so only 0 to 2 arrive from there, giving 40, 50
-	 * or 60. Any other value keeps the previous markDeduct.
+	 * The fire button passes the food's kind, 0 to 4, giving 40 to 80. Any other value keeps the
+	 * previous markDeduct.
 	 */
 	protected void setMarkCoin(int iNum){
 		if (iNum==0) {
@@ -530,7 +533,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 						if (StateInGame.isSound) {
 							Assets.playSound(Assets.jerryThrow);
 						}
-						setMarkCoin(foodNearJerry_Index());
+						setMarkCoin(isIndexAnimal(food[foodNearJerry_Index()]));
 						yOffset = 0;
 						food[foodNearJerry_Index()].STATE_FOOD = StateInGame.FOOD_FALL;
 					}
@@ -550,6 +553,13 @@ public class MainGameJerryScreen extends AbstractScreen {
 	public void pause() {
 		if (GAME_STATE == StateInGame.GAME_RUNING) {
 			GAME_STATE = StateInGame.GAME_PAUSE;
+		}
+	}
+
+	@Override
+	public void resume() {
+		if (GAME_STATE == StateInGame.GAME_PAUSE) {
+			GAME_STATE = StateInGame.GAME_RUNING;
 		}
 	}
 }

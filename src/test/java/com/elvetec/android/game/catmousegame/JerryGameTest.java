@@ -64,7 +64,7 @@ public class JerryGameTest {
 			assertEquals(320 - 20, food.getX(), 0);
 			tap(720, 90);
 			assertEquals(StateInGame.FOOD_FALL, food.STATE_FOOD);
-			assertEquals(40, screen.markCoin);
+			assertEquals(40 + 10 * screen.isIndexAnimal(food), screen.markCoin);
 			nicky.clearActions();
 			nicky.setPosition(food.getX(), -5);
 			for (int i = 0; i < 600 && nicky.JERRY_STATE != StateInGame.NICKY_STEAL; i++) {
@@ -72,6 +72,8 @@ public class JerryGameTest {
 			}
 			assertEquals(StateInGame.NICKY_STEAL, nicky.JERRY_STATE);
 			assertTrue(actors(Food.class).get(3).isVisible());
+			frames(250, 1 / 60f);
+			assertEquals(StateInGame.NICKY_STATIC, nicky.JERRY_STATE);
 		});
 	}
 
@@ -129,13 +131,16 @@ public class JerryGameTest {
 	}
 
 	@Test
-	public void pauseFreezesPlayAndBackReturnsToTheChoice() throws Exception {
+	public void pauseFreezesPlayUntilResumeAndBackReturnsToTheChoice() throws Exception {
 		onRender(() -> {
 			MainGameJerryScreen screen = (MainGameJerryScreen) openGame(700);
 			game.pause();
 			frames(200, 1 / 30f);
 			assertEquals(60, screen.timeSheetGame);
 			assertEquals(6, iconsShown());
+			game.resume();
+			frames(1, 1 / 30f);
+			assertEquals(59, screen.timeSheetGame);
 			back();
 			assertTrue(game.getScreen() instanceof ChoiceActorScreen);
 		});
