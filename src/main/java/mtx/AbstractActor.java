@@ -48,6 +48,13 @@ public abstract class AbstractActor extends Actor {
 	}
 
 	/**
+	 * Seconds the animation shown has run since it was set.
+	 */
+	public float getStateTime() {
+		return stateTime;
+	}
+
+	/**
 	 * With true, drops the animation shown, so that the next setAnimation starts from its first frame.
 	 */
 	public void setKillAllAnimations(boolean isKillAllAnimations) {

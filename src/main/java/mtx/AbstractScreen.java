@@ -68,12 +68,8 @@ public abstract class AbstractScreen implements Screen {
 	}
 
 	/**
-	 * Seconds of rendering since the screen began; Animation.getKeyFrameIndex takes it as it is.
+	 * Seconds of rendering since the screen began.
 	 */
-	public float getStateTime() {
-		return stateTime;
-	}
-
 	public float getSecondsTime() {
 		return stateTime;
 	}

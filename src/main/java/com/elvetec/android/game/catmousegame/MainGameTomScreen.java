@@ -346,9 +346,9 @@ public class MainGameTomScreen extends AbstractScreen {
 			tom.setAnimation(tomStaticAnimation, true, true);
 		} else if(tom.TOM_STATE == StateInGame.TOM_THROW) {
 			tom.setAnimation(tomThrowAnimation, true, true);
-			// The throw ends once the frame index derived from the screen's state time reaches 8,
-			// the last of the 9 throw frames.
-			if(tomThrowAnimation.getKeyFrameIndex(this.getStateTime()) == 8) {
+			// The throw ends once the frame index of Tom's time in the throw reaches 8, the last of
+			// the 9 throw frames.
+			if(tomThrowAnimation.getKeyFrameIndex(tom.getStateTime()) == 8) {
 				tom.TOM_STATE = StateInGame.TOM_STATIC;
 			}
 		}
@@ -405,7 +405,7 @@ public class MainGameTomScreen extends AbstractScreen {
 			ball.setAnimation(ballBurstAnimation, true, true);
 			// The burst ends at frame index 2, the last of its 3 frames, and the ball then goes
 			// back to Tom.
-			if(ballBurstAnimation.getKeyFrameIndex(this.getStateTime()) == 2) {
+			if(ballBurstAnimation.getKeyFrameIndex(ball.getStateTime()) == 2) {
 				ball.BALL_STATE = StateInGame.BALL_STATIC;
 			}
 		}
@@ -416,7 +416,7 @@ public class MainGameTomScreen extends AbstractScreen {
 	{
 		batcher.begin();
 		// count down ----------------------------------------
-		if(secondTime == (int)this.getSecondsTime() - 1) {
+		if(secondTime <= (int)this.getSecondsTime() - 1) {
 			secondTime = (int)this.getSecondsTime();
 			timeSheetGame --;
 		} 

@@ -14,6 +14,7 @@ import mtx.testmodels.Center;
 import mtx.testmodels.Food;
 import mtx.testmodels.Jerry;
 import mtx.testmodels.StateInGame;
+import mtx.testmodels.Tom;
 
 /**
  * Tom's game, opened from the actor choice and played with the pad and the fire button.
@@ -21,13 +22,15 @@ import mtx.testmodels.StateInGame;
 public class TomGameTest {
 
 	/** Aims the crosshair at a point of a row and throws, then plays until the ball is back with Tom. */
-	static void throwAt(Center center, float x, float y) {
+	static int throwAt(Center center, float x, float y) {
 		center.setPosition(x, y);
 		tap(720, 90);
 		Ball ball = actors(Ball.class).get(0);
-		for (int i = 0; i < 300 && ball.BALL_STATE != StateInGame.BALL_STATIC; i++) {
+		int i = 0;
+		for (; i < 300 && ball.BALL_STATE != StateInGame.BALL_STATIC; i++) {
 			frames(1, 1 / 60f);
 		}
+		return i;
 	}
 
 	@Test
@@ -94,8 +97,12 @@ public class TomGameTest {
 			frames(150, 1 / 60f);
 			nicky.clearActions();
 			nicky.setPosition(380, 120);
-			throwAt(actors(Center.class).get(0), 380, 120);
+			int frames = throwAt(actors(Center.class).get(0), 380, 120);
 			assertEquals(100, screen.markCoin);
+			// Late in the game the burst still lasts 0.6 s and Tom's throw 1.6 s.
+			assertTrue(frames > 36);
+			frames(66 - frames, 1 / 60f);
+			assertEquals(StateInGame.TOM_THROW, actors(Tom.class).get(0).TOM_STATE);
 		});
 	}
 
@@ -117,6 +124,8 @@ public class TomGameTest {
 	public void countdownWithLivesLeftOpensTheWinScreen() throws Exception {
 		onRender(() -> {
 			MainGameTomScreen screen = (MainGameTomScreen) openGame(100);
+			frames(1, 2.5f);
+			assertEquals(59, screen.timeSheetGame);
 			screen.markCoin = 150;
 			screen.timeSheetGame = 1;
 			frames(70, 1 / 60f);
