@@ -20,10 +20,10 @@ public class HighScoreData {
 	public static void readScoreInProperties(){
 		//method for read score
 		Properties prop = new Properties();
-		try {
+		try (FileInputStream in = new FileInputStream("/sdcard/data/tomandjerry.properties")) {
 			// If the file can't be read, the IOException is printed and the arrays keep their
 			// current values.
-			prop.load(new FileInputStream("/sdcard/data/tomandjerry.properties"));
+			prop.load(in);
 			for(int i=0;i<5;i++){
 				// Every key jerry_score0..4 and tom_score0..4 must be present. A missing one makes
 				// parseInt throw NumberFormatException, which this catch does not take.
@@ -76,7 +76,7 @@ public class HighScoreData {
 
 	public static void saveScore() {
 		Properties prop = new Properties();
-		try {
+		try (FileOutputStream out = new FileOutputStream("/sdcard/data/tomandjerry.properties")) {
 			for (int i = 0; i < 5; i++) {
 				prop.setProperty("jerry_score"+i, ""+highscoresJerry[i]);
 			}
@@ -86,7 +86,7 @@ public class HighScoreData {
 			}
 			
 			// Writes all ten keys each time, which readScoreInProperties expects.
-			prop.store(new FileOutputStream("/sdcard/data/tomandjerry.properties"), null);
+			prop.store(out, null);
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
