@@ -6,7 +6,7 @@ import mtx.AbstractActor;
 
 public class Center extends AbstractActor {
 	public int CENTER_STATE = 0;
-	float padingUpDown = 230;
+	float paddingUpDown = 230;
 
 	public Center(float x, float y, float width, float height) {
 		super(x, y, width, height);
@@ -31,13 +31,13 @@ public class Center extends AbstractActor {
 	}
 
 	/**
-	 * Up and down use the same padingUpDown, so y 100 becomes 330 and moveDown returns it to 100.
+	 * Up and down use the same paddingUpDown, so y 100 becomes 330 and moveDown returns it to 100.
 	 */
 	public void moveUp() {
-		this.setPosition(getX(), getY() + padingUpDown);
+		this.setPosition(getX(), getY() + paddingUpDown);
 	}
 
 	public void moveDown() {
-		this.setPosition(getX(), getY() - padingUpDown);
+		this.setPosition(getX(), getY() - paddingUpDown);
 	}
 }

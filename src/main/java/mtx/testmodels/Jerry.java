@@ -8,7 +8,7 @@ public class Jerry extends AbstractActor {
 	public final int JERRY_SIZE = 60;
 	public final int SPEED = 75;
 	public int JERRY_STATE = 0;
-	float padingUpDown=65;
+	float paddingUpDown=65;
 	public Jerry(float x, float y, float width, float height) {
 		super(x, y, width, height);
 
@@ -32,14 +32,14 @@ public class Jerry extends AbstractActor {
 	}
 
 	/**
-	 * Up and down share padingUpDown, so y 40 becomes 105 and moveDown returns it to 40.
+	 * Up and down share paddingUpDown, so y 40 becomes 105 and moveDown returns it to 40.
 	 */
 	public void moveUp() {
-		this.setPosition(getX(), getY() + padingUpDown);
+		this.setPosition(getX(), getY() + paddingUpDown);
 	}
 
 	public void moveDown() {
-		this.setPosition(getX(), getY() - padingUpDown);
+		this.setPosition(getX(), getY() - paddingUpDown);
 	}
 
 }

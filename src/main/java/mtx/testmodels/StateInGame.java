@@ -9,7 +9,7 @@ public class StateInGame {
 	public static int ACTOR_JERRY = 1;
 	public static int ACTOR_TOM = 2;
 
-	public static int GAME_RUNING = 1;
+	public static int GAME_RUNNING = 1;
 	public static int GAME_PAUSE = 2;
 
 	public static int FOOD_VISIBLE = 0;

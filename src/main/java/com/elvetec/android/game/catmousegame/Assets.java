@@ -29,7 +29,7 @@ public class Assets {
 
 	public static Texture bgSettings;
 	public static TextureRegion bgMainGameJerryRegion, bgMainGameTomRegion,
-			subBgMainGameTomRegion, bgHightScore;
+			subBgMainGameTomRegion, bgHighScore;
 
 	public static Texture mainLoseWin;
 	public static TextureRegion bgLoseRegion, bgWinRegion, btnBackMenuRegion,
@@ -100,10 +100,10 @@ public class Assets {
 		bgMainGameJerryRegion = new TextureRegion(
 				loadTexture("data/backgroundjerry.png"), 0, 0, 800, 480);
 		fontString = new BitmapFont(Gdx.files.internal("data/font/font2.fnt"),
-				Gdx.files.internal("data/font//font2.png"), false);
+				Gdx.files.internal("data/font/font2.png"), false);
 		fontNumber = new BitmapFont(
 				Gdx.files.internal("data/font/fontplay.fnt"),
-				Gdx.files.internal("data/font//fontplay.png"), false);
+				Gdx.files.internal("data/font/fontplay.png"), false);
 
 		// main game tom
 		bgMainGameTomRegion = new TextureRegion(
@@ -112,7 +112,7 @@ public class Assets {
 				loadTexture("data/subbgtom.png"), 0, 0, 800, 480);
 		// bgSettings
 		bgSettings = loadTexture("data/bgsetting.png");
-		bgHightScore = new TextureRegion(bgSettings, 0, 0, 800, 480);
+		bgHighScore = new TextureRegion(bgSettings, 0, 0, 800, 480);
 
 		// lost and won
 		mainLoseWin = loadTexture("data/tomwinlose.png");
@@ -191,7 +191,7 @@ public class Assets {
 		return ballAtlas;
 	}
 
-	public static TextureAtlas getITemAtlas() {
+	public static TextureAtlas getItemAtlas() {
 		if (itemAtlas == null) {
 			itemAtlas = new TextureAtlas(Gdx.files.internal(FILE_ITEM_ATLAS));
 		}

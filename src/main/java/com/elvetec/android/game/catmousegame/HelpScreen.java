@@ -14,7 +14,7 @@ public class HelpScreen extends AbstractScreen {
 	/**
 	 * Help page shown, 1 to 3. It starts on page 1 to match setUpScreenElements.
 	 */
-	int backgoundID = 1;
+	int backgroundID = 1;
 	boolean isUpdate;
 	SpriteBatch batcher = new SpriteBatch();
 	public HelpScreen(Game game, String screenName) {
@@ -47,19 +47,19 @@ public class HelpScreen extends AbstractScreen {
 				super.touchUp(event, x, y, pointer, button);
 				// A tap on page 3 opens the menu. The ID stays 3, so the block below still runs
 				// once more.
-				if (backgoundID<3) 
-					backgoundID++;
+				if (backgroundID<3) 
+					backgroundID++;
 				else
 					getGame().setScreen(new MenuScreen(getGame(), "back to menu"));
-				if (backgoundID==1) {
+				if (backgroundID==1) {
 
 					setBackgroundTexture(Assets.help1Region);
 				}
-				else if (backgoundID==2) {
+				else if (backgroundID==2) {
 					
 					setBackgroundTexture(Assets.help2Region);
 				}
-				else if (backgoundID==3) {
+				else if (backgroundID==3) {
 					
 					setBackgroundTexture(Assets.help3Region);
 				}

@@ -29,7 +29,7 @@ public class HighScoreScreen extends AbstractScreen {
 	@Override
 	public void setUpScreenElements() {
 		super.setUpScreenElements();
-		setBackgroundTexture(Assets.bgHightScore);
+		setBackgroundTexture(Assets.bgHighScore);
 		setBackButtonActive(true);
 	}
 	

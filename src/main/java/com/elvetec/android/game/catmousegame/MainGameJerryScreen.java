@@ -33,7 +33,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 	private Animation nickLeft, nickRight;
 	private Animation jerryLeft, jerryRight;
 	private Animation tomThrow, tomStand;
-	private Animation ballAination;
+	private Animation ballAnimation;
 	private Animation ballStatic;
 	private Animation[] listFood;
 	private Animation jerrySteal,jerryFail;
@@ -75,7 +75,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 	public MainGameJerryScreen(Game game, String nameScreen) {
 		super(game, nameScreen);
 		HighScoreData.actorID = StateInGame.ACTOR_JERRY;
-		GAME_STATE = StateInGame.GAME_RUNING;
+		GAME_STATE = StateInGame.GAME_RUNNING;
 		// Touches are unprojected through this 320x480 camera before being tested against the
 		// on-screen control rectangles.
 		camera = new OrthographicCamera(320, 480);
@@ -109,15 +109,15 @@ public class MainGameJerryScreen extends AbstractScreen {
 		jerryFail = AnimationCreator.getAnimationFromSingleTexture(Assets.getJerryAtlas(), "jerryfail", 4, 0.065f);
 		tomThrow = AnimationCreator.getAnimationFromSingleTexture(Assets.getTomAtlas(), "tomthrow", 6, 0.2f);
 		tomStand = AnimationCreator.getAnimationFromSingleTexture(Assets.getTomAtlas(), "tomstand", 1, 0.2f);
-		ballAination = AnimationCreator.getAnimationFromSingleTexture(Assets.getBallAtlas(), "ball1", 8, 0.1f);
+		ballAnimation = AnimationCreator.getAnimationFromSingleTexture(Assets.getBallAtlas(), "ball1", 8, 0.1f);
 		ballStatic = AnimationCreator.getAnimationFromSingleTexture(Assets.getBallAtlas(), "ball11", 1, 0.1f);
-		listFood = new Animation[] { AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "banh", 1, 0.1f),
-		                             AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "cam", 1, 0.1f),
-		                             AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "phomai", 1, 0.1f),
-				                     AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "tao", 1, 0.1f),
-				                     AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "kem", 1, 0.1f)};
+		listFood = new Animation[] { AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "banh", 1, 0.1f),
+		                             AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "cam", 1, 0.1f),
+		                             AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "phomai", 1, 0.1f),
+				                     AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "tao", 1, 0.1f),
+				                     AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "kem", 1, 0.1f)};
 		
-		item = AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "item", 1, 0.1f);
+		item = AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "item", 1, 0.1f);
 	}
 
 	private void setUpGameElements() {
@@ -135,7 +135,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 		getStage().addActor(tom);
 
 		ball = new Ball(205, 145, 44, 60);
-		ball.setAnimation(ballAination, true, true);
+		ball.setAnimation(ballAnimation, true, true);
 		ball.actionMoveTo(600, ball.getY(), 2f);
 		getStage().addActor(ball);
 
@@ -171,7 +171,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 	public void render(float delta) {
 		super.render(delta);
 
-		if (GAME_STATE == StateInGame.GAME_RUNING) {
+		if (GAME_STATE == StateInGame.GAME_RUNNING) {
 			controlRenderer.render();
 			jerryRender(delta);
 			tomRender(delta);
@@ -289,7 +289,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 			// in the same frame, so a new throw is set up at once.
 			ball.setPosition(205, jerry.getY());
 			ball.setVisible(true);
-			ball.setAnimation(ballAination, true, true);
+			ball.setAnimation(ballAnimation, true, true);
 			ball.actionMoveTo(550, jerry.getY(), ball.SPEED);
 		}
 
@@ -551,7 +551,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 	
 	@Override
 	public void pause() {
-		if (GAME_STATE == StateInGame.GAME_RUNING) {
+		if (GAME_STATE == StateInGame.GAME_RUNNING) {
 			GAME_STATE = StateInGame.GAME_PAUSE;
 		}
 	}
@@ -559,7 +559,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 	@Override
 	public void resume() {
 		if (GAME_STATE == StateInGame.GAME_PAUSE) {
-			GAME_STATE = StateInGame.GAME_RUNING;
+			GAME_STATE = StateInGame.GAME_RUNNING;
 		}
 	}
 }

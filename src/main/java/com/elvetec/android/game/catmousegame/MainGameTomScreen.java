@@ -123,13 +123,13 @@ public class MainGameTomScreen extends AbstractScreen {
 		nickRight = AnimationCreator.getAnimationFromSingleTexture(Assets.getJerryAtlas(), "nickright", 6, 0.065f);
 		
 		listFoodAnimation = new Animation[5];
-		listFoodAnimation[0] = AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "banh", 1, 0.1f);
-		listFoodAnimation[1] = AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "cam", 1, 0.1f);
-		listFoodAnimation[2] = AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "phomai", 1, 0.1f);
-		listFoodAnimation[3] = AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "tao", 1, 0.1f);
-		listFoodAnimation[4] = AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "kem", 1, 0.1f);
+		listFoodAnimation[0] = AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "banh", 1, 0.1f);
+		listFoodAnimation[1] = AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "cam", 1, 0.1f);
+		listFoodAnimation[2] = AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "phomai", 1, 0.1f);
+		listFoodAnimation[3] = AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "tao", 1, 0.1f);
+		listFoodAnimation[4] = AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "kem", 1, 0.1f);
 		
-		item = AnimationCreator.getAnimationFromSingleTexture(Assets.getITemAtlas(), "item", 1, 0.1f);
+		item = AnimationCreator.getAnimationFromSingleTexture(Assets.getItemAtlas(), "item", 1, 0.1f);
 	}
 	
 	private void setUpGameElements() {
@@ -232,8 +232,8 @@ public class MainGameTomScreen extends AbstractScreen {
 		controlRenderer.render();
 		jerryRender();
 		foodRender(delta);
-		TomRender(delta);
-		BallRender(delta);
+		tomRender(delta);
+		ballRender(delta);
 		itemRender(delta);
 		processKeys();
 		
@@ -341,7 +341,7 @@ public class MainGameTomScreen extends AbstractScreen {
 		}
 	}
 	
-	private void TomRender(float delta) {
+	private void tomRender(float delta) {
 		if(tom.TOM_STATE == StateInGame.TOM_STATIC) {
 			tom.setAnimation(tomStaticAnimation, true, true);
 		} else if(tom.TOM_STATE == StateInGame.TOM_THROW) {
@@ -354,7 +354,7 @@ public class MainGameTomScreen extends AbstractScreen {
 		}
 	}
 	
-	private void BallRender(float deltaTime) {
+	private void ballRender(float deltaTime) {
 		if(ball.BALL_STATE == StateInGame.BALL_STATIC) {
 			ball.clearActions();
 			ball.setKillAllAnimations(true);
