@@ -21,7 +21,7 @@ public class Assets {
 	 * every one of them.
 	 */
 	public static TextureRegion bgMenuRegion, spaceRegion, startGameRegion,
-			startGameRegionPress, settingRegion, settingRegionPress,
+			startGameRegionPress, highScoreRegion, highScoreRegionPress,
 			exitGameRegion, exitGameRegionPress, soundOff, soundOn, btnHelp,
 			btnNext, help1Region, help2Region, help3Region;
 
@@ -73,8 +73,8 @@ public class Assets {
 		spaceRegion = new TextureRegion(mainMenu, 800, 400, 50, 50);
 		startGameRegion = new TextureRegion(mainMenu, 815, 0, 170, 60);
 		startGameRegionPress = new TextureRegion(mainMenu, 815, 57, 170, 60);
-		settingRegion = new TextureRegion(mainMenu, 815, 115, 170, 60);
-		settingRegionPress = new TextureRegion(mainMenu, 815, 173, 170, 60);
+		highScoreRegion = new TextureRegion(mainMenu, 815, 115, 170, 60);
+		highScoreRegionPress = new TextureRegion(mainMenu, 815, 173, 170, 60);
 		exitGameRegion = new TextureRegion(mainMenu, 815, 230, 170, 60);
 		exitGameRegionPress = new TextureRegion(mainMenu, 815, 288, 170, 60);
 		soundOff = new TextureRegion(mainMenu, 816, 640, 75, 75);

@@ -30,15 +30,15 @@ public class HelpScreen extends AbstractScreen {
 	}
 	private void update() {
 		// option
-		Table table2 = MenuCreator.createTable(true, Assets.getSkin());
-		table2.setPosition(getStage().getWidth() - 300, table2.getY() -200);
+		Table tableNext = MenuCreator.createTable(true, Assets.getSkin());
+		tableNext.setPosition(getStage().getWidth() - 300, tableNext.getY() -200);
 		
-		table2.row();
-		getStage().addActor(table2);
+		tableNext.row();
+		getStage().addActor(tableNext);
 
 		ButtonGame next = MenuCreator.createCustomGameButton(Assets.btnNext,
 				Assets.btnNext);
-		table2.add(next).size(70, 60).uniform().padRight(300);
+		tableNext.add(next).size(70, 60).uniform().padRight(300);
 
 		next.addListener(new ActorGestureListener() {
 			@Override

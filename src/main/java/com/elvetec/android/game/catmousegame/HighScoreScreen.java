@@ -18,7 +18,7 @@ import mtx.testmodels.StateInGame;
 public class HighScoreScreen extends AbstractScreen {
 
 	SpriteBatch batcher = new SpriteBatch();
-	int timeSheet = 0;
+	int frameCount = 0;
 	public HighScoreScreen(Game game, String screenName) {
 		super(game, screenName);
 		// Loads before the first frame so the first drawn scores come from the file.
@@ -116,14 +116,14 @@ public class HighScoreScreen extends AbstractScreen {
 		}
 		// The marker appears only after 51 frames, about 0.85 s at 60 fps, near the 0.9 s slide of
 		// the tables. Pinning the counter at 999 keeps the check true and stops it growing.
-		timeSheet++;
-		if (timeSheet > 50) {
+		frameCount++;
+		if (frameCount > 50) {
 		if (HighScoreData.actorID == StateInGame.ACTOR_TOM) {
 
 			batcher.draw(Assets.choicePress, 86, (int) getStage().getHeight() - 165);
 		} else
 			batcher.draw(Assets.choicePress, (int) getStage().getWidth()+10, (int) getStage().getHeight() - 165);
-		timeSheet= 999;
+		frameCount= 999;
 		}
 		batcher.end();
 	}

@@ -40,7 +40,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 	private Animation item;
 
 	private Food[] food;
-	private Food[] OItem;
+	private Food[] itemIcons;
 	private Food foodOnNicky;
 
 	private Jerry nickJerry, jerry;
@@ -67,9 +67,9 @@ public class MainGameJerryScreen extends AbstractScreen {
 	Vector3 touchPoint;
 
 	protected int markCoin = 0;
-	protected int markDeduct = 0;
+	protected int markBonus = 0;
 	protected int yOffset = 0;
-	protected int timeSheetGame = 60;
+	protected int secondsLeft = 60;
 	protected int secondTime = 0;
 
 	public MainGameJerryScreen(Game game, String nameScreen) {
@@ -142,12 +142,12 @@ public class MainGameJerryScreen extends AbstractScreen {
 		food = new Food[3];
 		for (int i = 0; i < food.length; i++) {
 			// This gives 0 to 4, one per entry of positionFood_X, positionFood_Y and listFood.
-			// random1 picks both the column and the food kind, so a column always shows the same
+			// randomX picks both the column and the food kind, so a column always shows the same
 			// kind.
-			int random1 = rdFood.nextInt(4 - 0 + 1) + 0;
-			int random2 = rdFood.nextInt(4 - 0 + 1) + 0;
-			food[i] = new Food(positionFood_X[random1], positionFood_Y[random2], 30, 50);
-			food[i].setAnimation(listFood[random1], true, true);
+			int randomX = rdFood.nextInt(4 - 0 + 1) + 0;
+			int randomY = rdFood.nextInt(4 - 0 + 1) + 0;
+			food[i] = new Food(positionFood_X[randomX], positionFood_Y[randomY], 30, 50);
+			food[i].setAnimation(listFood[randomX], true, true);
 			getStage().addActor(food[i]);
 		}
 		
@@ -156,14 +156,14 @@ public class MainGameJerryScreen extends AbstractScreen {
 		foodOnNicky.setVisible(false);
 		getStage().addActor(foodOnNicky);
 		
-		OItem = new Food[numItem];
+		itemIcons = new Food[numItem];
 		for (int j = 0; j < numItem; j++) {
 			// Item icons run leftwards from the top right, 30 px apart: j=0 at width-40, j=5 at
 			// width-190.
-			OItem[j] = new Food(getStage().getWidth()-40-j*30, getStage().getHeight()-60, 60, 60);
-			OItem[j].setAnimation(item, true, true);
-			OItem[j].setVisible(false);
-			getStage().addActor(OItem[j]);
+			itemIcons[j] = new Food(getStage().getWidth()-40-j*30, getStage().getHeight()-60, 60, 60);
+			itemIcons[j].setAnimation(item, true, true);
+			itemIcons[j].setVisible(false);
+			getStage().addActor(itemIcons[j]);
 		}
 	}
 
@@ -253,7 +253,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 				jerry.setPosition(jerry.getX()+20, jerry.getY());
 			}
 			if (numItem>0) {
-				OItem[numItem-1].setVisible(false);
+				itemIcons[numItem-1].setVisible(false);
 				numItem--;
 				if (numItem==0) {
 					gameLose();
@@ -331,10 +331,10 @@ public class MainGameJerryScreen extends AbstractScreen {
 						&& nickJerry.JERRY_STATE == StateInGame.NICKY_STATIC) {
 
 					System.out.println("indexFood: " + indexFood);
-					// isIndexAnimal returns 999 when no animation matches. The previous indexFood
-					// is then kept.
-					if (isIndexAnimal(food[i]) != 999) {
-						indexFood = isIndexAnimal(food[i]);
+					// indexOfFoodAnimation returns 999 when no animation matches. The previous
+					// indexFood is then kept.
+					if (indexOfFoodAnimation(food[i]) != 999) {
+						indexFood = indexOfFoodAnimation(food[i]);
 					}
 					nickJerry.JERRY_STATE = StateInGame.NICKY_STEAL;
 
@@ -347,21 +347,21 @@ public class MainGameJerryScreen extends AbstractScreen {
 				if ((int) food[i].getY() <= -10) {
 					food[i].clearActions();
 					food[i].setVisible(false);
-					int random1 = rdFood.nextInt(4 - 0 + 1) + 0;
-					int random2 = rdFood.nextInt(4 - 0 + 1) + 0;
+					int randomX = rdFood.nextInt(4 - 0 + 1) + 0;
+					int randomY = rdFood.nextInt(4 - 0 + 1) + 0;
 
 					if (i > 0) {
-						if ((positionFood_X[random1] == food[i - 1].getX()) && (positionFood_Y[random2] == food[i - 1].getY())) {
-							random1 = rdFood.nextInt(4 - 0 + 1) + 0;
+						if ((positionFood_X[randomX] == food[i - 1].getX()) && (positionFood_Y[randomY] == food[i - 1].getY())) {
+							randomX = rdFood.nextInt(4 - 0 + 1) + 0;
 						}
 					}
 					
-					food[i].setPosition(positionFood_X[random1], positionFood_Y[random2]);
-					food[i].setAnimation(listFood[random1], true, true);
+					food[i].setPosition(positionFood_X[randomX], positionFood_Y[randomY]);
+					food[i].setAnimation(listFood[randomX], true, true);
 					food[i].STATE_FOOD = StateInGame.FOOD_STATIC;
 					food[i].setVisible(true);
 
-					System.out.println("random2: " + random1 + "|" + random2 + "|" + food[i].getY());
+					System.out.println("randomY: " + randomX + "|" + randomY + "|" + food[i].getY());
 
 				}
 			}
@@ -390,7 +390,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 		// that is 12 cuts, or 0.72.
 		if (secondTime<=((int)getSecondsTime()-1)) {
 			secondTime = (int)getSecondsTime();
-			timeSheetGame--;
+			secondsLeft--;
 			if (secondTime%5==0) {
 				ball.SPEED-=0.06f;
 			}
@@ -398,7 +398,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 		}
 		
 		// Time up means a win if any item remains.
-		if (timeSheetGame<=0) {
+		if (secondsLeft<=0) {
 			if (numItem>0)
 				gameWin();
 			else
@@ -406,21 +406,21 @@ public class MainGameJerryScreen extends AbstractScreen {
 		}
 		
 		Assets.fontString.draw(batcher, "Score: "+markCoin, 10, (int)getStage().getHeight()+45);
-		Assets.fontString.draw(batcher, "Time: "+timeSheetGame, 10, (int)getStage().getHeight() +45 - Assets.fontString.getLineHeight()-5);
+		Assets.fontString.draw(batcher, "Time: "+secondsLeft, 10, (int)getStage().getHeight() +45 - Assets.fontString.getLineHeight()-5);
 
 		// The "+N" label rises one px per frame from y 400, with the offset capped at 1000. Each
 		// drop resets it to 0.
-		if (markDeduct!=0 ) {
+		if (markBonus!=0 ) {
 			if (yOffset < 1000)
 				yOffset++;
-			Assets.fontNumber.draw(batcher,"+"+markDeduct, 150, yOffset+400);
+			Assets.fontNumber.draw(batcher,"+"+markBonus, 150, yOffset+400);
 		}
 		batcher.end();
 		
 		// The one just hidden sits at index numItem after the decrement, so this loop never shows
 		// it again.
 		for (int i = 0; i < numItem; i++) {
-			OItem[i].setVisible(true);
+			itemIcons[i].setVisible(true);
 		}
 	}
 
@@ -454,7 +454,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 		
 	}
 	
-	protected int isIndexAnimal(Food food){
+	protected int indexOfFoodAnimation(Food food){
 		
 		for (int j = 0; j < listFood.length; j++) {
 			if (food.getAnimation() == listFood[j]) {
@@ -466,21 +466,21 @@ public class MainGameJerryScreen extends AbstractScreen {
 	
 	/**
 	 * The fire button passes the food's kind, 0 to 4, giving 40 to 80. Any other value keeps the
-	 * previous markDeduct.
+	 * previous markBonus.
 	 */
 	protected void setMarkCoin(int iNum){
 		if (iNum==0) {
-			markDeduct = 40;
+			markBonus = 40;
 		}else if (iNum==1) {
-			markDeduct = 50;
+			markBonus = 50;
 		}else if (iNum==2) {
-			markDeduct = 60;
+			markBonus = 60;
 		}else if (iNum==3) {
-			markDeduct = 70;
+			markBonus = 70;
 		}else if (iNum==4) {
-			markDeduct = 80;
+			markBonus = 80;
 		}
-		markCoin = markCoin + markDeduct;
+		markCoin = markCoin + markBonus;
 	}
 	
 	protected void gameWin(){
@@ -533,7 +533,7 @@ public class MainGameJerryScreen extends AbstractScreen {
 						if (StateInGame.isSound) {
 							Assets.playSound(Assets.jerryThrow);
 						}
-						setMarkCoin(isIndexAnimal(food[foodNearJerry_Index()]));
+						setMarkCoin(indexOfFoodAnimation(food[foodNearJerry_Index()]));
 						yOffset = 0;
 						food[foodNearJerry_Index()].STATE_FOOD = StateInGame.FOOD_FALL;
 					}

@@ -61,17 +61,17 @@ public class MainGameTomScreen extends AbstractScreen {
 	/**
 	 * One icon per remaining life. itemRender shows exactly the first numItem of them every frame.
 	 */
-	private Food[] OItem;
+	private Food[] itemIcons;
 	private Animation item;
 	private int numItem = 6;
 	
 	protected int markCoin = 0;
-	protected int markDeduct = 0;
+	protected int markBonus = 0;
 	protected int yOffset = 0;
 	protected int yStartCoin = 400;
 	protected int xStartCoin = 150;
 	
-	protected int timeSheetGame = 60;
+	protected int secondsLeft = 60;
 	protected int secondTime = 0;
 	
 	SpriteBatch batcher;
@@ -173,14 +173,14 @@ public class MainGameTomScreen extends AbstractScreen {
 		getStage().addActor(tom);
 		
 		// add item icon
-		OItem = new Food[numItem];
+		itemIcons = new Food[numItem];
 		for (int j = 0; j < numItem; j++) {
 			// Icons run right to left, 30 px apart: j = 0 sits at width - 40 and j = 5 at width -
 			// 190.
-			OItem[j] = new Food(getStage().getWidth() - 40 - j*30, getStage().getHeight() - 60, 60, 60);
-			OItem[j].setAnimation(item, true, true);
-			OItem[j].setVisible(false);
-			getStage().addActor(OItem[j]);
+			itemIcons[j] = new Food(getStage().getWidth() - 40 - j*30, getStage().getHeight() - 60, 60, 60);
+			itemIcons[j].setAnimation(item, true, true);
+			itemIcons[j].setVisible(false);
+			getStage().addActor(itemIcons[j]);
 		}
 		
 		// Starting in FOOD_STATIC makes Jerry carry food on his first leftward walk.
@@ -286,7 +286,7 @@ public class MainGameTomScreen extends AbstractScreen {
 				foodJerrySteal.STATE_FOOD = StateInGame.FOOD_VISIBLE;
 				if(numItem > 0) {
 					if(StateInGame.isSound)	Assets.playSound(Assets.miss);
-					OItem[numItem - 1].setVisible(false);
+					itemIcons[numItem - 1].setVisible(false);
 					numItem --;
 					if(numItem == 0) gameLose();
 				}
@@ -329,7 +329,7 @@ public class MainGameTomScreen extends AbstractScreen {
 				foodNickySteal.STATE_FOOD = StateInGame.FOOD_VISIBLE;
 				// lose
 				if(numItem > 0) {
-					OItem[numItem - 1].setVisible(false);
+					itemIcons[numItem - 1].setVisible(false);
 					numItem --;
 					if(numItem == 0) gameLose(); 
 				}
@@ -337,7 +337,7 @@ public class MainGameTomScreen extends AbstractScreen {
 		} else if(foodNickySteal.STATE_FOOD == StateInGame.FOOD_VISIBLE) {
 			foodNickySteal.setVisible(false);
 			foodNickySteal.setPosition(foodJerrySteal.getX(), foodJerrySteal.getY());
-			foodNickySteal.setAnimation(listFoodAnimation[isIndexAnimal(foodJerrySteal)], true, true);
+			foodNickySteal.setAnimation(listFoodAnimation[indexOfFoodAnimation(foodJerrySteal)], true, true);
 		}
 	}
 	
@@ -375,11 +375,11 @@ public class MainGameTomScreen extends AbstractScreen {
 			// detect collision between ball and jerry
 			if(isCollision(deltaTime, jerry) && jerry.getAnimation() == jerryLeft && foodJerrySteal.STATE_FOOD == StateInGame.FOOD_STATIC ) {
 				markCoin += 50;
-				markDeduct = 50;
+				markBonus = 50;
 				yOffset = 0;
 				xStartCoin = (int)jerry.getX() + 20;
 				yStartCoin = (int)jerry.getY() + 50;
-				foodNickySteal.setAnimation(listFoodAnimation[isIndexAnimal(foodJerrySteal)], true, true);
+				foodNickySteal.setAnimation(listFoodAnimation[indexOfFoodAnimation(foodJerrySteal)], true, true);
 				foodNickySteal.setPosition(foodJerrySteal.getX(), foodJerrySteal.getY());
 				ball.clearActions();
 				ball.setKillAllAnimations(true);
@@ -391,7 +391,7 @@ public class MainGameTomScreen extends AbstractScreen {
 			// detect collision between ball and Nick
 			if(isCollision(deltaTime, nickJerry) && !isNickMoveLeft ) {
 				markCoin += 100;
-				markDeduct = 100;
+				markBonus = 100;
 				yOffset = 0;
 				xStartCoin = (int)nickJerry.getX() + 20;
 				yStartCoin = (int)nickJerry.getY() + 50;
@@ -418,28 +418,28 @@ public class MainGameTomScreen extends AbstractScreen {
 		// count down ----------------------------------------
 		if(secondTime <= (int)this.getSecondsTime() - 1) {
 			secondTime = (int)this.getSecondsTime();
-			timeSheetGame --;
+			secondsLeft --;
 		} 
 		// When time runs out, the game is won if any life remains.
-		if( timeSheetGame <= 0) {
+		if( secondsLeft <= 0) {
 			if(numItem > 0) gameWin();
 			else gameLose();
 		}
 		// draw score
 		Assets.fontString.draw(batcher, "Score: " +markCoin, 10, (int)getStage().getHeight() + 45);
-		Assets.fontString.draw(batcher, "Time: " +timeSheetGame, 10, (int)getStage().getHeight() + 45 - Assets.fontString.getLineHeight() - 5);
+		Assets.fontString.draw(batcher, "Time: " +secondsLeft, 10, (int)getStage().getHeight() + 45 - Assets.fontString.getLineHeight() - 5);
 		
-		if(markDeduct != 0) {
+		if(markBonus != 0) {
 			// The last bonus stays drawn and rises one pixel per frame, stopping after 1000.
 			if(yOffset < 1000) yOffset ++;
 			// floating score bonus
-			Assets.fontNumber.draw(batcher, "+" + markDeduct, xStartCoin , yStartCoin + yOffset);
+			Assets.fontNumber.draw(batcher, "+" + markBonus, xStartCoin , yStartCoin + yOffset);
 		}
 		batcher.end();
 		// ---------------------------------------------------
 		// render item
 		for(int j = 0; j < numItem; j++) {
-			OItem[j].setVisible(true);
+			itemIcons[j].setVisible(true);
 		}
 	}
 	
@@ -455,7 +455,7 @@ public class MainGameTomScreen extends AbstractScreen {
 	}
 	
 	// returns 999 when the food animation is not in the list
-	protected int isIndexAnimal(Food f) {
+	protected int indexOfFoodAnimation(Food f) {
 		int index = 999;
 		for(int i = 0; i < listFoodAnimation.length; i++) {
 			if(f.getAnimation() == listFoodAnimation[i]) {

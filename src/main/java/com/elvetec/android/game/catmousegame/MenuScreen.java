@@ -61,7 +61,7 @@ public class MenuScreen extends AbstractScreen {
 
 		table.row();
 		final ButtonGame btnHighScore = MenuCreator.createCustomGameButton(
-				Assets.settingRegion, Assets.settingRegionPress);
+				Assets.highScoreRegion, Assets.highScoreRegionPress);
 		table.add(btnHighScore).size(180, 62).uniform().pad(2);
 
 		table.row();
@@ -70,14 +70,14 @@ public class MenuScreen extends AbstractScreen {
 		table.add(exitGame).size(180, 62).uniform().pad(2);
 		table.row();
 		// Help button
-		final Table table2 = MenuCreator.createTable(true, Assets.getSkin());
-		table2.setPosition(getStage().getWidth() - 260, table2.getY() - 200);
-		table2.row();
+		final Table tableHelp = MenuCreator.createTable(true, Assets.getSkin());
+		tableHelp.setPosition(getStage().getWidth() - 260, tableHelp.getY() - 200);
+		tableHelp.row();
 
-		getStage().addActor(table2);
+		getStage().addActor(tableHelp);
 		final ButtonGame help = MenuCreator.createCustomGameButton(
 				Assets.btnHelp, Assets.btnHelp);
-		table2.add(help).size(60, 60).uniform().padRight(350);
+		tableHelp.add(help).size(60, 60).uniform().padRight(350);
 
 		// ///////////////////////
 		// My Key Events
@@ -134,11 +134,11 @@ public class MenuScreen extends AbstractScreen {
 		// sound buton
 		// //////////////////////
 
-		final Table table3 = MenuCreator.createTable(true, Assets.getSkin());
-		table3.setPosition(getStage().getWidth() - 500, table3.getY() - 200);
+		final Table tableSound = MenuCreator.createTable(true, Assets.getSkin());
+		tableSound.setPosition(getStage().getWidth() - 500, tableSound.getY() - 200);
 
-		table3.row();
-		getStage().addActor(table3);
+		tableSound.row();
+		getStage().addActor(tableSound);
 		ButtonGame sound;
 		if (StateInGame.isSound) {
 			sound = MenuCreator.createCustomGameButton(Assets.soundOn,
@@ -147,7 +147,7 @@ public class MenuScreen extends AbstractScreen {
 			sound = MenuCreator.createCustomGameButton(Assets.soundOff,
 					Assets.soundOff);
 		}
-		table3.add(sound).size(60, 60).uniform();
+		tableSound.add(sound).size(60, 60).uniform();
 
 		sound.addListener(new ActorGestureListener() {
 			@Override

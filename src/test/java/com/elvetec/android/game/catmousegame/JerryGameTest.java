@@ -64,7 +64,7 @@ public class JerryGameTest {
 			assertEquals(320 - 20, food.getX(), 0);
 			tap(720, 90);
 			assertEquals(StateInGame.FOOD_FALL, food.STATE_FOOD);
-			assertEquals(40 + 10 * screen.isIndexAnimal(food), screen.markCoin);
+			assertEquals(40 + 10 * screen.indexOfFoodAnimation(food), screen.markCoin);
 			nicky.clearActions();
 			nicky.setPosition(food.getX(), -5);
 			for (int i = 0; i < 600 && nicky.JERRY_STATE != StateInGame.NICKY_STEAL; i++) {
@@ -113,11 +113,11 @@ public class JerryGameTest {
 			frames(1, 0);
 			releasePad();
 			frames(30, 1 / 60f);
-			assertEquals(60, screen.timeSheetGame);
+			assertEquals(60, screen.secondsLeft);
 			frames(40, 1 / 60f);
-			assertEquals(59, screen.timeSheetGame);
+			assertEquals(59, screen.secondsLeft);
 			screen.markCoin = 7777;
-			screen.timeSheetGame = 1;
+			screen.secondsLeft = 1;
 			frames(60, 1 / 60f);
 			assertTrue(game.getScreen() instanceof WinScreen);
 			assertEquals(7777, HighScoreData.score);
@@ -136,11 +136,11 @@ public class JerryGameTest {
 			MainGameJerryScreen screen = (MainGameJerryScreen) openGame(700);
 			game.pause();
 			frames(200, 1 / 30f);
-			assertEquals(60, screen.timeSheetGame);
+			assertEquals(60, screen.secondsLeft);
 			assertEquals(6, iconsShown());
 			game.resume();
 			frames(1, 1 / 30f);
-			assertEquals(59, screen.timeSheetGame);
+			assertEquals(59, screen.secondsLeft);
 			back();
 			assertTrue(game.getScreen() instanceof ChoiceActorScreen);
 		});

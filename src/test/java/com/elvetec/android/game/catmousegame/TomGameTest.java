@@ -125,9 +125,9 @@ public class TomGameTest {
 		onRender(() -> {
 			MainGameTomScreen screen = (MainGameTomScreen) openGame(100);
 			frames(1, 2.5f);
-			assertEquals(59, screen.timeSheetGame);
+			assertEquals(59, screen.secondsLeft);
 			screen.markCoin = 150;
-			screen.timeSheetGame = 1;
+			screen.secondsLeft = 1;
 			frames(70, 1 / 60f);
 			assertTrue(game.getScreen() instanceof WinScreen);
 			assertEquals(150, HighScoreData.score);
