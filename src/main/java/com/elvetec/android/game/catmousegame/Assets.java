@@ -3,7 +3,6 @@ package com.elvetec.android.game.catmousegame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -211,8 +210,7 @@ public class Assets {
 	 */
 	public static Skin getSkin() {
 		if (skin == null) {
-			FileHandle skinFile = Gdx.files.internal(FILE_UI_SKIN);
-			skin = new Skin(skinFile);
+			skin = new Skin(Gdx.files.internal(FILE_UI_SKIN));
 		}
 
 		return skin;

@@ -33,8 +33,8 @@ public class ChoiceActorScreen extends AbstractScreen {
 		// tom actor
 		Table tableTom = MenuCreator.createTable(true, Assets.getSkin());
 		// Starts at x = -600 and slides to x = -300 over 0.9 s.
-		tableTom.setPosition((-600) + 400 - 400, tableTom.getY() + 30);
-		tableTom.addAction(Actions.moveTo((-600) + 700 - 400,
+		tableTom.setPosition(-600, tableTom.getY() + 30);
+		tableTom.addAction(Actions.moveTo(-300,
 				tableTom.getY() + 30, 0.9f));
 
 		tableTom.row();

@@ -5,6 +5,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Properties;
 
+import mtx.testmodels.StateInGame;
+
 /**
  * Top-five tables per actor, kept highest first. They are static, so every screen sees the same
  * arrays.
@@ -43,12 +45,12 @@ public class HighScoreData {
 	
 
 	/**
-	 * actorID 2 picks Tom's table; any other value picks Jerry's. Example: [50,40,30,20,10] plus
+	 * actorID ACTOR_TOM picks Tom's table; any other value picks Jerry's. Example: [50,40,30,20,10] plus
 	 * 35 gives [50,40,35,30,20]. A score that does not beat a slot, ties included, is dropped.
 	 */
 	public static void addScore(int score) {
 	
-		if (actorID == 2) {
+		if (actorID == StateInGame.ACTOR_TOM) {
 		
 			for (int i = 0; i < 5; i++) {
 				if (highscoresTom[i] < score) {

@@ -36,8 +36,8 @@ public class HighScoreScreen extends AbstractScreen {
 	public void update(){
 		// tom actor
 		Table tableTom = MenuCreator.createTable(true, Assets.getSkin());
-		tableTom.setPosition((-600) + 400 - 400, tableTom.getY() + 30);
-		tableTom.addAction(Actions.moveTo((-600) + 700 - 400,
+		tableTom.setPosition(-600, tableTom.getY() + 30);
+		tableTom.addAction(Actions.moveTo(-300,
 				tableTom.getY() + 30, 0.9f));
 
 		tableTom.row();
@@ -105,12 +105,12 @@ public class HighScoreScreen extends AbstractScreen {
 			// Any actorID other than ACTOR_JERRY shows Tom's table.
 			if (HighScoreData.actorID == StateInGame.ACTOR_JERRY) {
 			Assets.fontString.draw(batcher, "Score " + (i + 1) + ":  "
-					+ HighScoreData.highscoresJerry[i], 400, (int) getStage().getHeight() - 150
+					+ HighScoreData.highscoresJerry[i], 400, getStage().getHeight() - 150
 					- lineHeight * i);
 			}
 			else
 				Assets.fontString.draw(batcher, "Score " + (i + 1) + ":  "
-						+ HighScoreData.highscoresTom[i], 400, (int) getStage().getHeight() - 150
+						+ HighScoreData.highscoresTom[i], 400, getStage().getHeight() - 150
 						- lineHeight * i);
 			
 		}
@@ -120,9 +120,9 @@ public class HighScoreScreen extends AbstractScreen {
 		if (frameCount > 50) {
 		if (HighScoreData.actorID == StateInGame.ACTOR_TOM) {
 
-			batcher.draw(Assets.choicePress, 86, (int) getStage().getHeight() - 165);
+			batcher.draw(Assets.choicePress, 86, getStage().getHeight() - 165);
 		} else
-			batcher.draw(Assets.choicePress, (int) getStage().getWidth()+10, (int) getStage().getHeight() - 165);
+			batcher.draw(Assets.choicePress, getStage().getWidth()+10, getStage().getHeight() - 165);
 		frameCount= 999;
 		}
 		batcher.end();

@@ -93,7 +93,7 @@ public class LoseScreen extends AbstractScreen {
 		super.render(delta);
 		
 		batcher.begin();
-			Assets.fontString.draw(batcher, "Your score: "+HighScoreData.score, 50f, (int)getStage().getHeight()-50);
+			Assets.fontString.draw(batcher, "Your score: "+HighScoreData.score, 50f, getStage().getHeight()-50);
 		batcher.end();
 		// This is true once the slide reaches its target. showAds keeps the call to one per screen
 		// instance.

@@ -144,8 +144,8 @@ public class MainGameJerryScreen extends AbstractScreen {
 			// This gives 0 to 4, one per entry of positionFood_X, positionFood_Y and listFood.
 			// randomX picks both the column and the food kind, so a column always shows the same
 			// kind.
-			int randomX = rdFood.nextInt(4 - 0 + 1) + 0;
-			int randomY = rdFood.nextInt(4 - 0 + 1) + 0;
+			int randomX = rdFood.nextInt(positionFood_X.length);
+			int randomY = rdFood.nextInt(positionFood_Y.length);
 			food[i] = new Food(positionFood_X[randomX], positionFood_Y[randomY], 30, 50);
 			food[i].setAnimation(listFood[randomX], true, true);
 			getStage().addActor(food[i]);
@@ -347,12 +347,12 @@ public class MainGameJerryScreen extends AbstractScreen {
 				if ((int) food[i].getY() <= -10) {
 					food[i].clearActions();
 					food[i].setVisible(false);
-					int randomX = rdFood.nextInt(4 - 0 + 1) + 0;
-					int randomY = rdFood.nextInt(4 - 0 + 1) + 0;
+					int randomX = rdFood.nextInt(positionFood_X.length);
+					int randomY = rdFood.nextInt(positionFood_Y.length);
 
 					if (i > 0) {
 						if ((positionFood_X[randomX] == food[i - 1].getX()) && (positionFood_Y[randomY] == food[i - 1].getY())) {
-							randomX = rdFood.nextInt(4 - 0 + 1) + 0;
+							randomX = rdFood.nextInt(positionFood_X.length);
 						}
 					}
 					
@@ -405,8 +405,8 @@ public class MainGameJerryScreen extends AbstractScreen {
 				gameLose();
 		}
 		
-		Assets.fontString.draw(batcher, "Score: "+markCoin, 10, (int)getStage().getHeight()+45);
-		Assets.fontString.draw(batcher, "Time: "+secondsLeft, 10, (int)getStage().getHeight() +45 - Assets.fontString.getLineHeight()-5);
+		Assets.fontString.draw(batcher, "Score: "+markCoin, 10, getStage().getHeight()+45);
+		Assets.fontString.draw(batcher, "Time: "+secondsLeft, 10, getStage().getHeight() +45 - Assets.fontString.getLineHeight()-5);
 
 		// The "+N" label rises one px per frame from y 400, with the offset capped at 1000. Each
 		// drop resets it to 0.

@@ -84,7 +84,6 @@ public class MainGameTomScreen extends AbstractScreen {
 	public MainGameTomScreen(Game game, String name) {
 		super(game, name);
 		HighScoreData.actorID = StateInGame.ACTOR_TOM;
-		HighScoreData.actorID = StateInGame.ACTOR_TOM;
 		batcher = new SpriteBatch();
 		camera = new OrthographicCamera(320, 480);
 		camera.position.set(160, 240, 0);
@@ -139,7 +138,7 @@ public class MainGameTomScreen extends AbstractScreen {
 		getStage().addActor(oDayMac);
 		
 		// Both foods start with the same random picture, index 0 to 4 of listFoodAnimation.
-		int ranFood = rdFood.nextInt(5) + 0 ;
+		int ranFood = rdFood.nextInt(listFoodAnimation.length);
 		foodJerrySteal = new Food(800, 350, 30, 50);
 		foodJerrySteal.setAnimation(listFoodAnimation[ranFood], true, true);
 		foodJerrySteal.setVisible(false);
@@ -295,7 +294,7 @@ public class MainGameTomScreen extends AbstractScreen {
 		} else if(foodJerrySteal.STATE_FOOD == StateInGame.FOOD_VISIBLE) {
 			// Runs every frame while in this state, so the picture is re-rolled until Jerry picks
 			// the food up again.
-			int ranFood = rdFood.nextInt(5) + 0 ;
+			int ranFood = rdFood.nextInt(listFoodAnimation.length);
 			foodJerrySteal.setAnimation(listFoodAnimation[ranFood], true, true);
 			foodJerrySteal.setVisible(false);
 		} else if(foodJerrySteal.STATE_FOOD == StateInGame.FOOD_FALL) {
@@ -426,8 +425,8 @@ public class MainGameTomScreen extends AbstractScreen {
 			else gameLose();
 		}
 		// draw score
-		Assets.fontString.draw(batcher, "Score: " +markCoin, 10, (int)getStage().getHeight() + 45);
-		Assets.fontString.draw(batcher, "Time: " +secondsLeft, 10, (int)getStage().getHeight() + 45 - Assets.fontString.getLineHeight() - 5);
+		Assets.fontString.draw(batcher, "Score: " +markCoin, 10, getStage().getHeight() + 45);
+		Assets.fontString.draw(batcher, "Time: " +secondsLeft, 10, getStage().getHeight() + 45 - Assets.fontString.getLineHeight() - 5);
 		
 		if(markBonus != 0) {
 			// The last bonus stays drawn and rises one pixel per frame, stopping after 1000.
@@ -456,14 +455,12 @@ public class MainGameTomScreen extends AbstractScreen {
 	
 	// returns 999 when the food animation is not in the list
 	protected int indexOfFoodAnimation(Food f) {
-		int index = 999;
 		for(int i = 0; i < listFoodAnimation.length; i++) {
 			if(f.getAnimation() == listFoodAnimation[i]) {
-				index = i;
-				break;
+				return i;
 			}
 		}
-		return index;
+		return 999;
 	}
 	
 	/**

@@ -90,7 +90,7 @@ public class WinScreen extends AbstractScreen {
 		// top.
 		Assets.fontString.draw(batcher, "Your score: "
 				+ HighScoreData.score + "x" + HighScoreData.numItem, 50,
-				(int) getStage().getHeight() - 50);
+				getStage().getHeight() - 50);
 		batcher.end();
 		// Shows the ad once, when the slide reaches its end; showAds stops it repeating on later
 		// frames.
