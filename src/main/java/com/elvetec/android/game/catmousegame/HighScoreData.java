@@ -45,7 +45,7 @@ public class HighScoreData {
 	
 
 	/**
-	 * actorID ACTOR_TOM picks Tom's table; any other value picks Jerry's. Example: [50,40,30,20,10] plus
+	 * ACTOR_TOM picks Tom's table; any other value picks Jerry's. Example: [50,40,30,20,10] plus
 	 * 35 gives [50,40,35,30,20]. A score that does not beat a slot, ties included, is dropped.
 	 */
 	public static void addScore(int score) {
